@@ -7,10 +7,9 @@ import android.app.AlertDialog;
 import com.tapsdk.bootstrap.Callback;
 import com.tapsdk.bootstrap.exceptions.TapError;
 
-import java.util.HashMap;
 import java.util.UUID;
 
-public class TDSUser extends HashMap<String, Object> {
+public class TDSUser {
     static TDSUser _current;
     final String _objectId=UUID.randomUUID().toString();
 

@@ -53,8 +53,6 @@ public class TapHelper {
                 public void onSuccess(TDSUser tdsUser) {
                     MMCommon.log("taplogin succeed to login with Taptap.");
                     String objectId=tdsUser.getObjectId();
-                    String avatar=(String)tdsUser.get("avatar");
-                    String nickname=(String)tdsUser.get("nickname");
                     // TapDB tracks the player by the same objectId that startWithTapLogin passes
                     // to anti-addiction.
                     TapDB.setUser(objectId);
